@@ -1,0 +1,143 @@
+package com.bratabex.policescanner.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bratabex.policescanner.R;
+import com.bratabex.policescanner.listener.RecyclerViewItemClickListener;
+import com.bratabex.policescanner.model.ListDataAlbum;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.NetworkPolicy;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DaftarAlbumListAdapter extends RecyclerView.Adapter<DaftarAlbumListAdapter.ViewHolder>{
+    private Context context;
+    private List<ListDataAlbum> listDataAlba;
+
+    private RecyclerViewItemClickListener recyclerViewItemClickListener;
+
+    public DaftarAlbumListAdapter(Context context) {
+        this.context = context;
+        listDataAlba = new ArrayList<>();
+    }
+
+    private void add(ListDataAlbum item){
+        listDataAlba.add(item);
+        notifyItemInserted(listDataAlba.size() - 1);
+    }
+
+    public void addAll(List<ListDataAlbum> listDataAlba){
+        for (ListDataAlbum data: listDataAlba) {
+            add(data);
+        }
+    }
+
+    public void remove(ListDataAlbum item){
+        int position = listDataAlba.indexOf(item);
+        if (position > -1){
+            listDataAlba.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
+
+    public void clear(){
+        while (getItemCount() > 0){
+            remove(getItem(0));
+        }
+    }
+
+    public ListDataAlbum getItem(int positon){
+        return listDataAlba.get(positon);
+    }
+
+    @Override
+    public int getItemCount() {
+        return listDataAlba.size();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_album, parent, false);
+        final ViewHolder beritaview = new ViewHolder(view);
+
+        beritaview.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int adapterPos = beritaview.getAdapterPosition();
+                if (adapterPos != RecyclerView.NO_POSITION && recyclerViewItemClickListener != null){
+                    recyclerViewItemClickListener.onItemClick(adapterPos,beritaview.itemView);
+                }
+            }
+        });
+        return beritaview;
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, int position) {
+        final ListDataAlbum pilihData = listDataAlba.get(position);
+
+        holder.IDAlbum.setText(pilihData.getID());
+        holder.Judul.setText(pilihData.getJudul());
+        holder.Tanggal.setText(pilihData.getTgl());
+        holder.Jumlah.setText(pilihData.getFoto());
+        holder.Dilihat.setText(pilihData.getDilihat());
+        PicassoTrustAll.getInstance(context)
+                .load(pilihData.getGambar())
+                .networkPolicy(NetworkPolicy.OFFLINE)
+                .into(holder.ImgAlbum, new Callback() {
+                    @Override
+                    public void onSuccess() {
+
+                    }
+
+                    @Override
+                    public void onError() {
+                        PicassoTrustAll.getInstance(context)
+                                .load(pilihData.getGambar())
+                                .error(R.drawable.ic_no_images)
+                                .into(holder.ImgAlbum, new Callback() {
+                                    @Override
+                                    public void onSuccess() {
+
+                                    }
+
+                                    @Override
+                                    public void onError() {
+                                        Log.v("Picasso", "Could not fetch image");
+                                    }
+                                });
+                    }
+                });
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder{
+        TextView IDAlbum;
+        TextView Judul;
+        TextView Tanggal;
+        TextView Jumlah;
+        TextView Dilihat;
+        ImageView ImgAlbum;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            IDAlbum = (TextView)itemView.findViewById(R.id.tvIDAlbum);
+            Judul = (TextView)itemView.findViewById(R.id.tvJudulAlbum);
+            Tanggal = (TextView)itemView.findViewById(R.id.tvTanggalAlbum);
+            Jumlah = (TextView)itemView.findViewById(R.id.tvJumlahFotoAlbum);
+            Dilihat = (TextView)itemView.findViewById(R.id.tvAlbumDilihat);
+            ImgAlbum = (ImageView)itemView.findViewById(R.id.imgAlbum);
+        }
+    }
+
+    public void setRecyclerViewItemClickListener(RecyclerViewItemClickListener recyclerViewItemClickListener){
+        this.recyclerViewItemClickListener = recyclerViewItemClickListener;
+    }
+}

@@ -1,0 +1,41 @@
+package com.bratabex.policescanner.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.bratabex.policescanner.R;
+
+/**
+ * Shows the about text from resources in a WebView added in code.
+ */
+public class TentangFragment extends Fragment {
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View v = inflater.inflate(R.layout.fragment_tentang, container, false);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("About Quick Response");
+
+        // The WebView is made in code and appended to llTentang, so it follows any views that
+        // layout already contains.
+        WebView webView = new WebView(getActivity());
+        webView.setVerticalScrollBarEnabled(false);
+        LinearLayout ll = (LinearLayout)v.findViewById(R.id.llTentang);
+        ll.addView(webView);
+
+        String about_qr = getString(R.string.des_tentang);
+
+        // loadData treats the string as markup; the charset in the MIME type lets non-ASCII text
+        // in the resource render correctly.
+        webView.loadData(about_qr, "text/html; charset=utf-8", "utf-8");
+
+        return v;
+    }
+}

@@ -1,0 +1,94 @@
+/*
+ * Builds one Retrofit client in its constructor, using Gson for JSON and an OkHttp client with
+ * custom timeouts, then exposes one method per endpoint. Each method creates a fresh Call and
+ * enqueues it, so the result arrives later through the supplied Callback instead of being
+ * returned. Most methods take a raw Callback, leaving the response type unchecked at compile time;
+ * only Daftar and LokasiPelapor take typed callbacks.
+ */
+package com.bratabex.policescanner.service;
+
+import com.bratabex.policescanner.model.KirimLokasiPelapor;
+import com.bratabex.policescanner.model.RegistrasiDataUser;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Callback;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class JsonService {
+    private JsonInterface jsonInterface;
+    
+    public JsonService() {
+        // Retrofit requires the base URL to end in a slash, and relative paths such as
+        // telp_penting.php resolve beneath it.
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://api.example/android-qr/")
+                .client(configureTimeouts())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        
+        jsonInterface = retrofit.create(JsonInterface.class);
+    }
+    
+    private OkHttpClient configureTimeouts() {
+        // Connecting and writing give up after 20 seconds, but reading waits up to 90, which
+        // leaves slow server responses far more time than opening the connection.
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(90, TimeUnit.SECONDS)
+                .build();
+        return okHttpClient;
+    }
+    
+    /**
+     * On Android, Retrofit delivers the callback on the main thread, so the callback can update
+     * views directly.
+     */
+    public void TelpPenting(Callback cb) {
+        jsonInterface.getTelpPenting().enqueue(cb);
+    }
+    
+    public void CallCenter(Callback cb) {
+        jsonInterface.getCallCenter().enqueue(cb);
+    }
+    
+    public void Pengaduan(String kp, String Key, Callback cb) {
+        jsonInterface.getPengaduan(kp, Key).enqueue(cb);
+    }
+    
+    public void DetailPengaduan(String NoLaporan, String Key, Callback cb) {
+        jsonInterface.getDetailPengaduan(NoLaporan, Key).enqueue(cb);
+    }
+    
+    public void Album(Callback cb) {
+        jsonInterface.getAlbum().enqueue(cb);
+    }
+    
+    public void Gallery(String idalbum, Callback cb) {
+        jsonInterface.getGallery(idalbum).enqueue(cb);
+    }
+    
+    public void LoginPelapor(String Nama, String NoHP, Callback cb) {
+        jsonInterface.getLogin(Nama, NoHP).enqueue(cb);
+    }
+    
+    public void Daftar(String NIK, String NamaLengkap, String Email, String Password, String NoHP, Callback<RegistrasiDataUser> cb) {
+        jsonInterface.registrasiUser(NIK, NamaLengkap, Email, Password, NoHP).enqueue(cb);
+    }
+    
+    public void LokasiPelapor(String IMEI, String GL, String GB, Callback<KirimLokasiPelapor> cb) {
+        jsonInterface.lokasiPelapor(IMEI, GL, GB).enqueue(cb);
+    }
+    
+    public void Dokumentasi(String page, Callback cb) {
+        jsonInterface.getDokumentasi(page).enqueue(cb);
+    }
+    
+    public void Wilayah(Callback cb) {
+        jsonInterface.getWilayah().enqueue(cb);
+    }
+}
