@@ -138,7 +138,7 @@ public class HomeFragment extends Fragment implements RecyclerViewItemClickListe
 
         queue = NetworkController.getInstance(getActivity()).getRequestQueue();
 
-        JsonObjectRequest newsReq = new JsonObjectRequest("http://api.example/android-qr/" + url_json, new Response.Listener<JSONObject>() {
+        JsonObjectRequest newsReq = new JsonObjectRequest(System.getProperty("policescanner.api", "http://api.example/android-qr/") + url_json, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {

@@ -23,9 +23,10 @@ public class JsonService {
     
     public JsonService() {
         // Retrofit requires the base URL to end in a slash, and relative paths such as
-        // telp_penting.php resolve beneath it.
+        // telp_penting.php resolve beneath it. The system property policescanner.api points the
+        // app at another server.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example/android-qr/")
+                .baseUrl(System.getProperty("policescanner.api", "https://api.example/android-qr/"))
                 .client(configureTimeouts())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
