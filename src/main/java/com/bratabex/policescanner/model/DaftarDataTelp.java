@@ -1,0 +1,4 @@
+package com.bratabex.policescanner.model;
+
+public class DaftarDataTelp extends DaftarData<ListDataTelp> {
+}

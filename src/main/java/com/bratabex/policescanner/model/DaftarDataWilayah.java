@@ -1,0 +1,4 @@
+package com.bratabex.policescanner.model;
+
+public class DaftarDataWilayah extends DaftarData<ListDataWilayah> {
+}

@@ -1,0 +1,4 @@
+package com.bratabex.policescanner.model;
+
+public class DetailDataPengaduan extends DaftarData<ListDetailPengaduan> {
+}
