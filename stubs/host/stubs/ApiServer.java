@@ -25,14 +25,14 @@ public class ApiServer {
         return t;
     });
     private final JsonObject data;
-    private final byte[] png;
+    // every picture is this placeholder: one blue pixel, as a GIF
+    private static final byte[] GAMBAR = Base64.getDecoder().decode("R0lGODlhAQABAIAAABo8ev///ywAAAAAAQABAAACAkQBADs=");
     private final Map<String, JsonObject> lokasi = new HashMap<>();
 
     private ApiServer(int port) throws IOException {
         try (Reader r = Files.newBufferedReader(Paths.get(DIR + "data.json"))) {
             data = new Gson().fromJson(r, JsonObject.class);
         }
-        png = Files.readAllBytes(Paths.get(DIR + "placeholder.png"));
         for (JsonObject album : where("album", null, null)) {
             album.addProperty("Foto", "" + where("giat", "IDAlbum", album.get("ID").getAsString()).size());
         }
@@ -68,9 +68,9 @@ public class ApiServer {
         JsonObject out = answer(name, p);
         boolean image = name.startsWith("images/");
         // image names in data.json are relative to the base URL
-        byte[] body = image ? png : (out == null ? result("0", "Tidak ditemukan") : out).toString()
+        byte[] body = image ? GAMBAR : (out == null ? result("0", "Tidak ditemukan") : out).toString()
                 .replace("\"images/", "\"" + baseUrl() + "images/").getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", image ? "image/png" : "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", image ? "image/gif" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(image || out != null ? 200 : 404, body.length);
         ex.getResponseBody().write(body);
         ex.close();
