@@ -2,7 +2,7 @@
 # Puts the unpacked AARs' classes on the class paths and makes R with Debian's aapt.
 set -eu
 t=$(realpath -m "${1:-target}")
-unjar() { unzip -qqo "$1" -x "META-INF/*" -d "$2" >/dev/null || [ $? = 11 ]; }
+unjar() { unzip -qqo "$1" -x "META-INF/*" -d "$2" >/dev/null 2>&1 || [ $? = 11 ]; }
 mkdir -p $t/classes $t/test-classes $t/generated-sources/r $t/aapt
 res=() pkgs=()
 for a in $(find $t/aar -name '*.aar'); do [ -d "${a%.aar}" ] || unzip -qo "$a" -d "${a%.aar}"; done

@@ -11,10 +11,14 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.bratabex.policescanner.MainActivity;
 import com.bratabex.policescanner.R;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,21 +43,25 @@ public class AppHost {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         System.out.println("== " + main.getSupportActionBar().getTitle() + " ==");
-        print(root);
-        Menu menu = shadowOf(main).getOptionsMenu();
+        Set<String> texts = new LinkedHashSet<>();
+        collect(root, texts);
+        texts.forEach(System.out::println);
+        Menu menu = new PopupMenu(main, root).getMenu();
+        main.onCreateOptionsMenu(menu);
         for (int i = 0; i < menu.size(); i++) {
             System.out.println("[menu] " + menu.getItem(i).getTitle());
         }
         api.stop();
     }
 
-    private static void print(View view) {
+    /** The texts the screen shows, each once (the slider repeats its slides). */
+    private static void collect(View view, Set<String> texts) {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
+            texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
+                collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
     }
