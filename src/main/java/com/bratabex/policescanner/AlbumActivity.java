@@ -5,14 +5,11 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Toast;
 
 import com.bratabex.policescanner.adapter.DaftarAlbumListAdapter;
 import com.bratabex.policescanner.listener.RecyclerViewItemClickListener;
 import com.bratabex.policescanner.model.DaftarDataAlbum;
 import com.bratabex.policescanner.service.JsonService;
-
-import java.net.SocketTimeoutException;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -47,7 +44,7 @@ public class AlbumActivity extends AppCompatActivity implements RecyclerViewItem
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        Toast.makeText(getBaseContext(), t instanceof SocketTimeoutException ? "Request Timeout. Please try again!" : "Connection Error!", Toast.LENGTH_LONG).show();
+        DaftarCariActivity.gagal(this, t);
     }
 
     @Override

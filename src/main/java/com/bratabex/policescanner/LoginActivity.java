@@ -11,8 +11,6 @@ import com.bratabex.policescanner.helper.SessionManager;
 import com.bratabex.policescanner.model.LoginDataPelapor;
 import com.bratabex.policescanner.service.JsonService;
 
-import java.net.SocketTimeoutException;
-
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -62,8 +60,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                Toast.makeText(getBaseContext(), t instanceof SocketTimeoutException
-                        ? "Request Timeout. Please try again!" : "Connection Error!", Toast.LENGTH_LONG).show();
+                DaftarCariActivity.gagal(LoginActivity.this, t);
             }
         });
     }

@@ -8,12 +8,9 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.bratabex.policescanner.model.KirimLokasiPelapor;
 import com.bratabex.policescanner.service.JsonService;
-
-import java.net.SocketTimeoutException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -80,8 +77,7 @@ public class PengaduanActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<KirimLokasiPelapor> call, Throwable t) {
-                Toast.makeText(getBaseContext(), t instanceof SocketTimeoutException
-                        ? "Request Timeout. Please try again!" : "Connection Error!", Toast.LENGTH_LONG).show();
+                DaftarCariActivity.gagal(PengaduanActivity.this, t);
             }
         });
     }

@@ -9,8 +9,6 @@ import android.widget.Toast;
 import com.bratabex.policescanner.model.RegistrasiDataUser;
 import com.bratabex.policescanner.service.JsonService;
 
-import java.net.SocketTimeoutException;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -49,8 +47,7 @@ public class RegistrasiActivity extends AppCompatActivity implements View.OnClic
 
             @Override
             public void onFailure(Call<RegistrasiDataUser> call, Throwable t) {
-                Toast.makeText(getBaseContext(), t instanceof SocketTimeoutException
-                        ? "Request Timeout. Please try again!" : "Connection Error!", Toast.LENGTH_LONG).show();
+                DaftarCariActivity.gagal(RegistrasiActivity.this, t);
             }
         });
     }

@@ -1,11 +1,4 @@
 package com.bratabex.policescanner.model;
 
-import java.util.List;
-
-public class DaftarDataGaellery {
-    private List<ListDataGallery> list_data;
-
-    public List<ListDataGallery> getList_data() {
-        return list_data;
-    }
+public class DaftarDataGaellery extends DaftarData<ListDataGallery> {
 }
