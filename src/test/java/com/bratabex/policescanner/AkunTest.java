@@ -72,5 +72,12 @@ public class AkunTest extends AppTest {
         kirim(login, LOGIN, "Budi", "0800");
         await(() -> "Nama atau No. HP tidak terdaftar".equals(getTextOfLatestToast()));
         assertFalse(login.isFinishing());
+
+        RegistrasiActivity reg = buildActivity(RegistrasiActivity.class).setup().get();
+        kirim(reg, DAFTAR, "1571020202900003", "Ani", "", "rahasia3", "0814");
+        assertEquals("Semua data harus diisi!", getTextOfLatestToast());
+        kirim(reg, DAFTAR, "1571010101800001", "Ani", "a@mail.id", "rahasia3", "0814");
+        await(() -> "NIK sudah terdaftar".equals(getTextOfLatestToast()));
+        assertFalse(reg.isFinishing());
     }
 }
