@@ -8,10 +8,12 @@ import com.squareup.picasso.UrlConnectionDownloader;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.security.GeneralSecurityException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
@@ -21,18 +23,20 @@ public class PicassoTrustAll implements X509TrustManager {
 
     public static Picasso getInstance(Context context) {
         if (mInstance == null) {
+            final SSLSocketFactory trustAll;
+            try {
+                SSLContext sslContext = SSLContext.getInstance("TLS");
+                sslContext.init(null, new TrustManager[]{new PicassoTrustAll()}, null);
+                trustAll = sslContext.getSocketFactory();
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
             mInstance = new Picasso.Builder(context).downloader(new UrlConnectionDownloader(context) {
                 @Override
                 protected HttpURLConnection openConnection(Uri uri) throws IOException {
                     HttpURLConnection connection = super.openConnection(uri);
                     if (connection instanceof HttpsURLConnection) {
-                        try {
-                            SSLContext sslContext = SSLContext.getInstance("TLS");
-                            sslContext.init(null, new TrustManager[]{new PicassoTrustAll()}, null);
-                            ((HttpsURLConnection) connection).setSSLSocketFactory(sslContext.getSocketFactory());
-                        } catch (Exception e) {
-                            throw new IOException(e);
-                        }
+                        ((HttpsURLConnection) connection).setSSLSocketFactory(trustAll);
                     }
                     return connection;
                 }
