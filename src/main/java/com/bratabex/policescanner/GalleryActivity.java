@@ -6,6 +6,8 @@ import com.bratabex.policescanner.adapter.DaftarGalleryListAdapter;
 import com.bratabex.policescanner.model.DaftarDataGaellery;
 import com.bratabex.policescanner.service.JsonService;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -24,6 +26,10 @@ public class GalleryActivity extends AlbumActivity {
     @Override
     public void onResponse(Call call, Response response) {
         DaftarDataGaellery data = (DaftarDataGaellery) response.body();
+        if (data == null) { // a failed HTTP status or no body
+            onFailure(call, new IOException("HTTP " + response.code()));
+            return;
+        }
         if (data.getList_data() != null) { // none on success "0"
             daftarGalleryListAdapter.addAll(data.getList_data());
         }

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public class MenuRSActivity extends AppCompatActivity implements RecyclerViewIte
         Bitmap bmp= BitmapFactory.decodeResource(getResources(), R.drawable.ic_background);
         BitmapDrawable bitmapDrawable = new BitmapDrawable(bmp);
         bitmapDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        LinearLayout ss = new LinearLayout(this);
+        LinearLayout ss = (LinearLayout) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         ss.setBackgroundDrawable(bitmapDrawable);
         getSupportActionBar().setTitle("RS. BHAYANGKARA POLDA JAMBI");
         tv_info = (TextView) findViewById(R.id.tvInformasiRS);

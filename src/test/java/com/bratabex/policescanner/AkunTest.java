@@ -1,5 +1,6 @@
 package com.bratabex.policescanner;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Robolectric.buildActivity;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.bratabex.policescanner.helper.SessionManager;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AkunTest extends AppTest {
@@ -62,6 +65,18 @@ public class AkunTest extends AppTest {
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(null, sesi.getUserDetail().get("nama"));
         assertEquals(".LoginActivity", mulai(main));
+    }
+
+    @Test
+    public void keluarLaluLayarDiputar() throws Exception {
+        new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession("2", "1571020202900002", "Rina", "r@mail.id", "0813");
+        ActivityController<MainActivity> c = buildActivity(MainActivity.class, new Intent().putExtra("akun", true)).setup();
+        c.get().findViewById(R.id.btnKeluar).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        c.recreate(); // before the 3 s timer fires
+        await(() -> shadowOf(c.get()).peekNextStartedActivity() != null);
+        assertEquals(".LoginActivity", mulai(c.get()));
     }
 
     @Test

@@ -65,12 +65,16 @@ public class DokumentasiTest extends AppTest {
     }
 
     static void serverMati(Class<? extends Activity> layar) throws Exception {
-        System.setProperty("policescanner.api", "http://127.0.0.1:1/android-qr/");
-        try {
-            Robolectric.buildActivity(layar).setup();
-            await(() -> "Connection Error!".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            System.setProperty("policescanner.api", api.baseUrl());
+        // no server, then one that answers 404 with no body
+        for (String url : new String[] {"http://127.0.0.1:1/android-qr/", api.baseUrl() + "hilang/"}) {
+            System.setProperty("policescanner.api", url);
+            try {
+                ShadowToast.reset();
+                Robolectric.buildActivity(layar).setup();
+                await(() -> "Connection Error!".equals(ShadowToast.getTextOfLatestToast()));
+            } finally {
+                System.setProperty("policescanner.api", api.baseUrl());
+            }
         }
     }
 

@@ -81,10 +81,9 @@ public class StatusPengaduanTest extends AppTest {
         Activity d = Robolectric.buildActivity(DetailPengaduanActivity.class, new Intent().putExtra("NoLaporan", "PGD-09-999")).setup().get();
         await(() -> "Data tidak ditemukan".equals(ShadowToast.getTextOfLatestToast()));
 
+        DokumentasiTest.serverMati(SatuanWilayahActivity.class);
         System.setProperty("policescanner.api", "http://127.0.0.1:1/android-qr/");
         try {
-            Robolectric.buildActivity(SatuanWilayahActivity.class).setup();
-            await(() -> "Connection Error!".equals(ShadowToast.getTextOfLatestToast()));
             SwipeRefreshLayout srl = d.findViewById(R.id.refresh_detail);
             srl.setRefreshing(true);
             ((SwipeRefreshLayout.OnRefreshListener) d).onRefresh();

@@ -1,5 +1,6 @@
 package com.bratabex.policescanner.fragment;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -100,17 +101,18 @@ public class AkunUserFragment extends Fragment {
                 long delayInMillis = 3000;
 
                 // java.util.Timer runs the task on its own background thread, not on the UI
-                // thread.
-                Timer timer = new Timer();
+                // thread. The activity is read now, as the fragment may be detached by then.
+                final Activity activity = getActivity();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         // Runs after the 3000 ms delay in the order finish, dismiss, clear
-                        // session; getActivity() is read at that point, when the fragment may
-                        // already be detached.
-                        AkunUserFragment.this.getActivity().finish();
+                        // session, then ends the timer's thread.
+                        activity.finish();
                         progressDialog.dismiss();
                         session.logOutUser();
+                        timer.cancel();
                     }
                 }, delayInMillis);
 

@@ -1,5 +1,6 @@
 package com.bratabex.policescanner.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -296,12 +297,16 @@ public class HomeFragment extends Fragment implements RecyclerViewItemClickListe
         btnRCSiginjai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A market: URI opens the store listing; startActivity throws
-                // ActivityNotFoundException if no app handles it.
+                // A market: URI opens the store listing; with no app to handle it, a toast says
+                // so.
                 String rating = "market://details?id=com.RCBrataBex.hdt";
                 Intent rate =new Intent(Intent.ACTION_VIEW);
                 rate.setData(Uri.parse(rating));
-                startActivity(rate);
+                try {
+                    startActivity(rate);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getActivity(), "Toko aplikasi tidak tersedia", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -311,7 +316,11 @@ public class HomeFragment extends Fragment implements RecyclerViewItemClickListe
                 String rating = "market://details?id=com.jambispirit.polantassiaga";
                 Intent rate =new Intent(Intent.ACTION_VIEW);
                 rate.setData(Uri.parse(rating));
-                startActivity(rate);
+                try {
+                    startActivity(rate);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getActivity(), "Toko aplikasi tidak tersedia", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -328,8 +337,8 @@ public class HomeFragment extends Fragment implements RecyclerViewItemClickListe
 
     @Override
     public void onStop() {
-        // Stops the slider's auto-advance while the fragment is not visible; nothing in onResume
-        // restarts it.
+        // Stops the slider's auto-advance while the fragment is not visible; onResume restarts
+        // it.
         mSlider.stopAutoCycle();
         super.onStop();
     }
@@ -358,5 +367,6 @@ public class HomeFragment extends Fragment implements RecyclerViewItemClickListe
     @Override
     public void onResume() {
         super.onResume();
+        mSlider.startAutoCycle();
     }
 }
