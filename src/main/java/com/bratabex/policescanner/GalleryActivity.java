@@ -3,7 +3,7 @@ package com.bratabex.policescanner;
 import android.support.v7.widget.RecyclerView;
 
 import com.bratabex.policescanner.adapter.DaftarGalleryListAdapter;
-import com.bratabex.policescanner.model.DaftarDataGaellery;
+import com.bratabex.policescanner.model.DaftarDataGallery;
 import com.bratabex.policescanner.service.JsonService;
 
 import java.io.IOException;
@@ -25,7 +25,7 @@ public class GalleryActivity extends AlbumActivity {
 
     @Override
     public void onResponse(Call call, Response response) {
-        DaftarDataGaellery data = (DaftarDataGaellery) response.body();
+        DaftarDataGallery data = (DaftarDataGallery) response.body();
         if (data == null) { // a failed HTTP status or no body
             onFailure(call, new IOException("HTTP " + response.code()));
             return;

@@ -9,7 +9,7 @@ package com.bratabex.policescanner.service;
 
 import com.bratabex.policescanner.model.DaftarDataAlbum;
 import com.bratabex.policescanner.model.DaftarDataDokumentasi;
-import com.bratabex.policescanner.model.DaftarDataGaellery;
+import com.bratabex.policescanner.model.DaftarDataGallery;
 import com.bratabex.policescanner.model.DaftarDataPengaduan;
 import com.bratabex.policescanner.model.DaftarDataTelp;
 import com.bratabex.policescanner.model.DaftarDataWilayah;
@@ -51,7 +51,7 @@ public interface JsonInterface {
 	Call<DaftarDataAlbum> getAlbum();
 	
 	@GET("giat_polri.php")
-	Call<DaftarDataGaellery> getGallery(
+	Call<DaftarDataGallery> getGallery(
 			@Query("IDAlbum") String IDAlbum
 	);
 	

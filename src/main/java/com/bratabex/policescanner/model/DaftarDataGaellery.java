@@ -1,4 +1,0 @@
-package com.bratabex.policescanner.model;
-
-public class DaftarDataGaellery extends DaftarData<ListDataGallery> {
-}

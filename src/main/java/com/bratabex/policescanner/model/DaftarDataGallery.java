@@ -1,0 +1,4 @@
+package com.bratabex.policescanner.model;
+
+public class DaftarDataGallery extends DaftarData<ListDataGallery> {
+}
