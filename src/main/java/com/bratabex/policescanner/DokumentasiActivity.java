@@ -31,11 +31,11 @@ import retrofit2.Response;
 
 public class DokumentasiActivity extends AppCompatActivity {
 
-    @BindView(R.id.rv_dokumentasi) RecyclerView rvPiliData;
+    @BindView(R.id.rv_dokumentasi) RecyclerView rvDokumentasi;
     @BindView(R.id.refresh_dokumentasi) SwipeRefreshLayout swipeRefreshLayout;
 
     private DaftarDokumentasiListAdapter daftarDokumentasiListAdapter;
-    public static int visibleThreshold = 0; //Total pages
+    public static int totalPages = 0;
     private  int PAGE_START = 1;
     private ArrayList<ListDataDokumentasi> listDataDokumentasi;
     private LinearLayoutManager linearLayoutManager;
@@ -56,11 +56,11 @@ public class DokumentasiActivity extends AppCompatActivity {
         daftarDokumentasiListAdapter = new DaftarDokumentasiListAdapter(getBaseContext(), listDataDokumentasi);
         loadData(String.valueOf(PAGE_START));
 
-        rvPiliData.setLayoutManager(linearLayoutManager);
-        rvPiliData.setAdapter(daftarDokumentasiListAdapter);
+        rvDokumentasi.setLayoutManager(linearLayoutManager);
+        rvDokumentasi.setAdapter(daftarDokumentasiListAdapter);
         load_page();
 
-        rvPiliData.addOnItemTouchListener(new DaftarDokumentasiListAdapter.RecyclerTouchListener(getApplicationContext(), rvPiliData, new DaftarGalleryListAdapter.ClickListener() {
+        rvDokumentasi.addOnItemTouchListener(new DaftarDokumentasiListAdapter.RecyclerTouchListener(getApplicationContext(), rvDokumentasi, new DaftarGalleryListAdapter.ClickListener() {
             @Override
             public void onClick(View view, int position) {
                 Bundle bundle = new Bundle();
@@ -92,7 +92,7 @@ public class DokumentasiActivity extends AppCompatActivity {
 
 
     private void load_page() {
-        rvPiliData.setOnScrollListener(new EndlessRecyclerOnScrollListener(linearLayoutManager) {
+        rvDokumentasi.setOnScrollListener(new EndlessRecyclerOnScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
                 loadData(String.valueOf(current_page));
@@ -124,7 +124,7 @@ public class DokumentasiActivity extends AppCompatActivity {
                 } else if (daftarDataDokumentasi.getSuccess().equals("1")) {
                     // tambahkan data jika ada
                     daftarDokumentasiListAdapter.addAll(daftarDataDokumentasi.getList_data());
-                    visibleThreshold = Integer.parseInt(daftarDataDokumentasi.getTotal_pages());
+                    totalPages = Integer.parseInt(daftarDataDokumentasi.getTotal_pages());
                     Log.d("STATUS", daftarDataDokumentasi.getMessage());
                 } else {
                     Log.d("STATUS", daftarDataDokumentasi.getMessage());

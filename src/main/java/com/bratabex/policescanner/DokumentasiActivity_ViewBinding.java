@@ -21,7 +21,7 @@ public class DokumentasiActivity_ViewBinding implements Unbinder {
   public DokumentasiActivity_ViewBinding(DokumentasiActivity target, View source) {
     this.target = target;
 
-    target.rvPiliData = Utils.findRequiredViewAsType(source, R.id.rv_dokumentasi, "field 'rvPiliData'", RecyclerView.class);
+    target.rvDokumentasi = Utils.findRequiredViewAsType(source, R.id.rv_dokumentasi, "field 'rvDokumentasi'", RecyclerView.class);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_dokumentasi, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
@@ -32,7 +32,7 @@ public class DokumentasiActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rvPiliData = null;
+    target.rvDokumentasi = null;
     target.swipeRefreshLayout = null;
   }
 }

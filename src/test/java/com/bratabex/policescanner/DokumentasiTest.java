@@ -87,7 +87,7 @@ public class DokumentasiTest extends AppTest {
         assertNull(ShadowToast.getTextOfLatestToast());
 
         // a server that still claims a third page answers success "0" for it
-        DokumentasiActivity.visibleThreshold = 3;
+        DokumentasiActivity.totalPages = 3;
         gulirKeAkhir();
         await(() -> "Belum ada dokumentasi lanjut...".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -20,30 +20,30 @@ import java.util.List;
 
 public class DaftarAlbumListAdapter extends RecyclerView.Adapter<DaftarAlbumListAdapter.ViewHolder>{
     private Context context;
-    private List<ListDataAlbum> listDataAlba;
+    private List<ListDataAlbum> listDataAlbum;
 
     private RecyclerViewItemClickListener recyclerViewItemClickListener;
 
     public DaftarAlbumListAdapter(Context context) {
         this.context = context;
-        listDataAlba = new ArrayList<>();
+        listDataAlbum = new ArrayList<>();
     }
 
     private void add(ListDataAlbum item){
-        listDataAlba.add(item);
-        notifyItemInserted(listDataAlba.size() - 1);
+        listDataAlbum.add(item);
+        notifyItemInserted(listDataAlbum.size() - 1);
     }
 
-    public void addAll(List<ListDataAlbum> listDataAlba){
-        for (ListDataAlbum data: listDataAlba) {
+    public void addAll(List<ListDataAlbum> listDataAlbums){
+        for (ListDataAlbum data: listDataAlbums) {
             add(data);
         }
     }
 
     public void remove(ListDataAlbum item){
-        int position = listDataAlba.indexOf(item);
+        int position = listDataAlbum.indexOf(item);
         if (position > -1){
-            listDataAlba.remove(position);
+            listDataAlbum.remove(position);
             notifyItemRemoved(position);
         }
     }
@@ -54,13 +54,13 @@ public class DaftarAlbumListAdapter extends RecyclerView.Adapter<DaftarAlbumList
         }
     }
 
-    public ListDataAlbum getItem(int positon){
-        return listDataAlba.get(positon);
+    public ListDataAlbum getItem(int position){
+        return listDataAlbum.get(position);
     }
 
     @Override
     public int getItemCount() {
-        return listDataAlba.size();
+        return listDataAlbum.size();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class DaftarAlbumListAdapter extends RecyclerView.Adapter<DaftarAlbumList
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final ListDataAlbum pilihData = listDataAlba.get(position);
+        final ListDataAlbum pilihData = listDataAlbum.get(position);
 
         holder.IDAlbum.setText(pilihData.getID());
         holder.Judul.setText(pilihData.getJudul());

@@ -15,38 +15,38 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DaftarPengaduanListAdapter extends RecyclerView.Adapter<DaftarPengaduanListAdapter.ViewHolder>{
-    private List<ListDataPengaduan> listDataPengaduen;
+    private List<ListDataPengaduan> listDataPengaduan;
     private Context context;
 
     private RecyclerViewItemClickListener recyclerViewItemClickListener;
 
     public DaftarPengaduanListAdapter(Context context) {
         this.context = context;
-        listDataPengaduen = new ArrayList<>();
+        listDataPengaduan = new ArrayList<>();
     }
 
     private void add(ListDataPengaduan item) {
-        listDataPengaduen.add(item);
-        notifyItemInserted(listDataPengaduen.size() - 1);
+        listDataPengaduan.add(item);
+        notifyItemInserted(listDataPengaduan.size() - 1);
     }
 
-    public void addAll(List<ListDataPengaduan> listDataTelps){
-        for (ListDataPengaduan data: listDataTelps) {
+    public void addAll(List<ListDataPengaduan> listDataPengaduans){
+        for (ListDataPengaduan data: listDataPengaduans) {
             add(data);
         }
     }
 
     public void remove(ListDataPengaduan item) {
-        int position = listDataPengaduen.indexOf(item);
+        int position = listDataPengaduan.indexOf(item);
         if (position > -1) {
-            listDataPengaduen.remove(position);
+            listDataPengaduan.remove(position);
             notifyItemRemoved(position);
         }
     }
 
-    public void setFilter(List<ListDataPengaduan> listDtaPengaduan){
-        listDataPengaduen = new ArrayList<>();
-        listDataPengaduen.addAll(listDtaPengaduan);
+    public void setFilter(List<ListDataPengaduan> listDataPengaduans){
+        listDataPengaduan = new ArrayList<>();
+        listDataPengaduan.addAll(listDataPengaduans);
         notifyDataSetChanged();
     }
 
@@ -56,13 +56,13 @@ public class DaftarPengaduanListAdapter extends RecyclerView.Adapter<DaftarPenga
         }
     }
 
-    public ListDataPengaduan getItem(int positon){
-        return listDataPengaduen.get(positon);
+    public ListDataPengaduan getItem(int position){
+        return listDataPengaduan.get(position);
     }
 
     @Override
     public int getItemCount() {
-        return listDataPengaduen.size();
+        return listDataPengaduan.size();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class DaftarPengaduanListAdapter extends RecyclerView.Adapter<DaftarPenga
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final ListDataPengaduan pilihData = listDataPengaduen.get(position);
+        final ListDataPengaduan pilihData = listDataPengaduan.get(position);
 
         holder.Nomor.setText(pilihData.getNoLaporan());
         holder.Nama.setText(pilihData.getNamaPelapor());

@@ -56,8 +56,8 @@ public class DaftarTelpListAdapter extends RecyclerView.Adapter<DaftarTelpListAd
         }
     }
 
-    public ListDataTelp getItem(int positon){
-        return listDataTelps.get(positon);
+    public ListDataTelp getItem(int position){
+        return listDataTelps.get(position);
     }
 
     @Override

@@ -57,8 +57,8 @@ public class DaftarWilayahListAdapter extends RecyclerView.Adapter<DaftarWilayah
         }
     }
 
-    public ListDataWilayah getItem(int positon){
-        return listDataWilayah.get(positon);
+    public ListDataWilayah getItem(int position){
+        return listDataWilayah.get(position);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.bratabex.policescanner.DokumentasiActivity;
 
-/** Asks for the next page when the last row shows, up to DokumentasiActivity.visibleThreshold pages. */
+/** Asks for the next page when the last row shows, up to DokumentasiActivity.totalPages pages. */
 public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListener {
     private int previousTotal = 0; // rows when the last page was asked for
     private int current_page = 1;
@@ -18,7 +18,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int totalItemCount = mLinearLayoutManager.getItemCount();
-        if (totalItemCount > previousTotal && current_page < DokumentasiActivity.visibleThreshold
+        if (totalItemCount > previousTotal && current_page < DokumentasiActivity.totalPages
                 && mLinearLayoutManager.findLastVisibleItemPosition() == totalItemCount - 1) {
             previousTotal = totalItemCount;
             onLoadMore(++current_page);
