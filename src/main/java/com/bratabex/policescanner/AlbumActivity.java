@@ -25,7 +25,7 @@ public class AlbumActivity extends AppCompatActivity implements RecyclerViewItem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_album);
-        muat((RecyclerView) findViewById(R.id.rv_album));
+        muat(findViewById(R.id.rv_album));
     }
 
     protected void muat(RecyclerView rvAlbum) {

@@ -37,10 +37,10 @@ public abstract class DaftarCariActivity<T> extends AppCompatActivity implements
     void siapkan(String judul, RecyclerView.Adapter adapter) {
         setContentView(R.layout.activity_daftar);
         getSupportActionBar().setTitle(judul);
-        RecyclerView rView = (RecyclerView) findViewById(R.id.rvDaftar);
+        RecyclerView rView = findViewById(R.id.rvDaftar);
         rView.setLayoutManager(new LinearLayoutManager(this));
         rView.setAdapter(adapter);
-        etCari = (EditText) findViewById(R.id.etCari);
+        etCari = findViewById(R.id.etCari);
         etCari.addTextChangedListener(this);
     }
 

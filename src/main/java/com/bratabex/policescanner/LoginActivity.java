@@ -25,8 +25,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         getSupportActionBar().setTitle("Login Pelapor");
-        etNama = (EditText) findViewById(R.id.etNama);
-        etNoHP = (EditText) findViewById(R.id.etNoHP);
+        etNama = findViewById(R.id.etNama);
+        etNoHP = findViewById(R.id.etNoHP);
         findViewById(R.id.btnLogin).setOnClickListener(this);
         findViewById(R.id.btnDaftar).setOnClickListener(this);
     }

@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bratabex.policescanner.adapter.ItemObjectMenu;
@@ -40,14 +39,13 @@ public class MenuRSActivity extends AppCompatActivity implements RecyclerViewIte
         Bitmap bmp= BitmapFactory.decodeResource(getResources(), R.drawable.ic_background);
         BitmapDrawable bitmapDrawable = new BitmapDrawable(bmp);
         bitmapDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        LinearLayout ss = (LinearLayout) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-        ss.setBackgroundDrawable(bitmapDrawable);
+        ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0).setBackgroundDrawable(bitmapDrawable);
         getSupportActionBar().setTitle("RS. BHAYANGKARA POLDA JAMBI");
-        tv_info = (TextView) findViewById(R.id.tvInformasiRS);
+        tv_info = findViewById(R.id.tvInformasiRS);
         tv_info.setSelected(true);
         List<ItemObjectMenu> rowListItem = getAllItemList();
         lLayout = new GridLayoutManager(MenuRSActivity.this, 3);
-        rView = (RecyclerView) findViewById(R.id.recycler_menu);
+        rView = findViewById(R.id.recycler_menu);
         rView.setLayoutManager(lLayout);
         menuViewAdapter = new MenuViewAdapter(MenuRSActivity.this, rowListItem);
 

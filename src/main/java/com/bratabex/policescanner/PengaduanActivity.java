@@ -32,7 +32,7 @@ public class PengaduanActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pengaduan);
         getSupportActionBar().setTitle("Pengaduan");
-        tvStatus = (TextView) findViewById(R.id.tvStatus);
+        tvStatus = findViewById(R.id.tvStatus);
         if (izinAda()) {
             kirimLokasi();
         } else {

@@ -128,12 +128,12 @@ public class DaftarAlbumListAdapter extends RecyclerView.Adapter<DaftarAlbumList
 
         public ViewHolder(View itemView) {
             super(itemView);
-            IDAlbum = (TextView)itemView.findViewById(R.id.tvIDAlbum);
-            Judul = (TextView)itemView.findViewById(R.id.tvJudulAlbum);
-            Tanggal = (TextView)itemView.findViewById(R.id.tvTanggalAlbum);
-            Jumlah = (TextView)itemView.findViewById(R.id.tvJumlahFotoAlbum);
-            Dilihat = (TextView)itemView.findViewById(R.id.tvAlbumDilihat);
-            ImgAlbum = (ImageView)itemView.findViewById(R.id.imgAlbum);
+            IDAlbum = itemView.findViewById(R.id.tvIDAlbum);
+            Judul = itemView.findViewById(R.id.tvJudulAlbum);
+            Tanggal = itemView.findViewById(R.id.tvTanggalAlbum);
+            Jumlah = itemView.findViewById(R.id.tvJumlahFotoAlbum);
+            Dilihat = itemView.findViewById(R.id.tvAlbumDilihat);
+            ImgAlbum = itemView.findViewById(R.id.imgAlbum);
         }
     }
 

@@ -44,8 +44,8 @@ public class DaftarGalleryListAdapter extends RecyclerView.Adapter<DaftarGallery
 
         ViewHolder(ViewGroup parent) {
             super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foto, parent, false));
-            Judul = (TextView) itemView.findViewById(R.id.tvJudulFoto);
-            Gambar = (ImageView) itemView.findViewById(R.id.imgFoto);
+            Judul = itemView.findViewById(R.id.tvJudulFoto);
+            Gambar = itemView.findViewById(R.id.imgFoto);
         }
 
         void tampil(String judul, String gambar) {

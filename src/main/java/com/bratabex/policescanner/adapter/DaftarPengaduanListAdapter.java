@@ -100,10 +100,10 @@ public class DaftarPengaduanListAdapter extends RecyclerView.Adapter<DaftarPenga
 
         public ViewHolder(View itemView) {
             super(itemView);
-            Nomor = (TextView)itemView.findViewById(R.id.tvNoLaporan);
-            Nama = (TextView)itemView.findViewById(R.id.tvNamaPelapor);
-            Status = (TextView)itemView.findViewById(R.id.tvStatus);
-            Tgl = (TextView)itemView.findViewById(R.id.tvTanggalLapor);
+            Nomor = itemView.findViewById(R.id.tvNoLaporan);
+            Nama = itemView.findViewById(R.id.tvNamaPelapor);
+            Status = itemView.findViewById(R.id.tvStatus);
+            Tgl = itemView.findViewById(R.id.tvTanggalLapor);
         }
     }
 

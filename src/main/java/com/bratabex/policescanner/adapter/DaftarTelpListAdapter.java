@@ -97,8 +97,8 @@ public class DaftarTelpListAdapter extends RecyclerView.Adapter<DaftarTelpListAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            telp = (TextView)itemView.findViewById(R.id.tvNoTelp);
-            ket = (TextView)itemView.findViewById(R.id.tvNamaKet);
+            telp = itemView.findViewById(R.id.tvNoTelp);
+            ket = itemView.findViewById(R.id.tvNamaKet);
         }
     }
 

@@ -98,9 +98,9 @@ public class DaftarWilayahListAdapter extends RecyclerView.Adapter<DaftarWilayah
 
         public ViewHolder(View itemView) {
             super(itemView);
-            IDWil = (TextView)itemView.findViewById(R.id.tvIDWilayah);
-            Satuan = (TextView)itemView.findViewById(R.id.tvSatuanWilayah);
-            imgWilayah = (ImageView)itemView.findViewById(R.id.imgWilayah);
+            IDWil = itemView.findViewById(R.id.tvIDWilayah);
+            Satuan = itemView.findViewById(R.id.tvSatuanWilayah);
+            imgWilayah = itemView.findViewById(R.id.imgWilayah);
         }
     }
 

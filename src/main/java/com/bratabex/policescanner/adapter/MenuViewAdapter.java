@@ -56,8 +56,8 @@ public class MenuViewAdapter extends RecyclerView.Adapter<MenuViewAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            nama = (TextView)itemView.findViewById(R.id.tvNamaMenu);
-            gambar = (ImageView)itemView.findViewById(R.id.ivMenu);
+            nama = itemView.findViewById(R.id.tvNamaMenu);
+            gambar = itemView.findViewById(R.id.ivMenu);
         }
     }
 

@@ -77,9 +77,9 @@ public class HomeFragment extends Fragment implements RecyclerViewItemClickListe
         View v = inflater.inflate(R.layout.fragment_home, container, false);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.app_name));
 
-        btnPengaduan    = (Button) v.findViewById(R.id.btnPengaduan);
-        mSlider         = (SliderLayout)v.findViewById(R.id.slider);
-        tv_info         = (TextView) v.findViewById(R.id.tvInformasi);
+        btnPengaduan    = v.findViewById(R.id.btnPengaduan);
+        mSlider         = v.findViewById(R.id.slider);
+        tv_info         = v.findViewById(R.id.tvInformasi);
 
         // A TextView must be selected for marquee scrolling to run, so the info line scrolls only
         // after this call.
@@ -112,7 +112,7 @@ public class HomeFragment extends Fragment implements RecyclerViewItemClickListe
         // Three columns, so the six menu items fill two rows.
         lLayout = new GridLayoutManager(getActivity(), 3);
 
-        rView = (RecyclerView) v.findViewById(R.id.recycler_menu);
+        rView = v.findViewById(R.id.recycler_menu);
 
         rView.setLayoutManager(lLayout);
 
@@ -290,9 +290,9 @@ public class HomeFragment extends Fragment implements RecyclerViewItemClickListe
         // The dialog is created before the listeners so the close button can dismiss it.
         final AlertDialog dialog = builder.create();
 
-        Button btnRCSiginjai = (Button)content.findViewById(R.id.btnRCSiginjai);
-        Button btnPolantas = (Button)content.findViewById(R.id.btnPolantas);
-        Button btnTutup = (Button)content.findViewById(R.id.btnTutup);
+        Button btnRCSiginjai = content.findViewById(R.id.btnRCSiginjai);
+        Button btnPolantas = content.findViewById(R.id.btnPolantas);
+        Button btnTutup = content.findViewById(R.id.btnTutup);
 
         btnRCSiginjai.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -26,7 +26,7 @@ public class KebijakanFragment extends Fragment {
         // layout already contains.
         WebView webView = new WebView(getActivity());
         webView.setVerticalScrollBarEnabled(false);
-        LinearLayout ll = (LinearLayout)v.findViewById(R.id.llKebijakan);
+        LinearLayout ll = v.findViewById(R.id.llKebijakan);
         ll.addView(webView);
 
         String about_qr = getString(R.string.des_privasi);

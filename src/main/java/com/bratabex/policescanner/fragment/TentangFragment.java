@@ -27,7 +27,7 @@ public class TentangFragment extends Fragment {
         // layout already contains.
         WebView webView = new WebView(getActivity());
         webView.setVerticalScrollBarEnabled(false);
-        LinearLayout ll = (LinearLayout)v.findViewById(R.id.llTentang);
+        LinearLayout ll = v.findViewById(R.id.llTentang);
         ll.addView(webView);
 
         String about_qr = getString(R.string.des_tentang);

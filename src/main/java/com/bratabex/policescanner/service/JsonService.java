@@ -37,12 +37,11 @@ public class JsonService {
     private OkHttpClient configureTimeouts() {
         // Connecting and writing give up after 20 seconds, but reading waits up to 90, which
         // leaves slow server responses far more time than opening the connection.
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(90, TimeUnit.SECONDS)
                 .build();
-        return okHttpClient;
     }
     
     /**
