@@ -109,8 +109,6 @@ public class MenuRSActivity extends AppCompatActivity implements RecyclerViewIte
                 .iconDefaultColorRes(R.color.finestWhite)
                 .progressBarColorRes(R.color.finestWhite)
                 .stringResCopiedToClipboard(R.string.copied_to_clipboard)
-                .stringResCopiedToClipboard(R.string.copied_to_clipboard)
-                .stringResCopiedToClipboard(R.string.copied_to_clipboard)
                 .showSwipeRefreshLayout(true)
                 .swipeRefreshColorRes(R.color.bluePrimaryDark)
                 .menuSelector(R.drawable.selector_light_theme)
