@@ -11,8 +11,6 @@ import com.bratabex.policescanner.listener.RecyclerViewItemClickListener;
 import com.bratabex.policescanner.model.DaftarDataAlbum;
 import com.bratabex.policescanner.service.JsonService;
 
-import java.io.IOException;
-
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -39,10 +37,6 @@ public class AlbumActivity extends AppCompatActivity implements RecyclerViewItem
     @Override
     public void onResponse(Call call, Response response) {
         DaftarDataAlbum data = (DaftarDataAlbum) response.body();
-        if (data == null) { // a failed HTTP status or no body
-            onFailure(call, new IOException("HTTP " + response.code()));
-            return;
-        }
         if (data.getList_data() != null) { // none on success "0"
             daftarAlbumListAdapter.addAll(data.getList_data());
         }

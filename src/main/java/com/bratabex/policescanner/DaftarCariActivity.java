@@ -11,7 +11,6 @@ import android.widget.Toast;
 import com.bratabex.policescanner.listener.RecyclerViewItemClickListener;
 import com.bratabex.policescanner.model.DaftarData;
 
-import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,10 +50,6 @@ public abstract class DaftarCariActivity<T> extends AppCompatActivity implements
     @Override
     public void onResponse(Call call, Response response) {
         DaftarData<T> data = (DaftarData<T>) response.body();
-        if (data == null) { // a failed HTTP status or no body
-            onFailure(call, new IOException("HTTP " + response.code()));
-            return;
-        }
         if (data.getSuccess().equals("1")) {
             listData.addAll(data.getList_data());
             afterTextChanged(etCari.getText());

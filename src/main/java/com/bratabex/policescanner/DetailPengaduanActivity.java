@@ -12,8 +12,6 @@ import com.bratabex.policescanner.model.DetailDataPengaduan;
 import com.bratabex.policescanner.model.ListDetailPengaduan;
 import com.bratabex.policescanner.service.JsonService;
 
-import java.io.IOException;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -43,10 +41,6 @@ public class DetailPengaduanActivity extends AppCompatActivity implements SwipeR
     @Override
     public void onResponse(Call call, Response response) {
         DetailDataPengaduan data = (DetailDataPengaduan) response.body();
-        if (data == null) { // a failed HTTP status or no body
-            onFailure(call, new IOException("HTTP " + response.code()));
-            return;
-        }
         if (data.getSuccess().equals("1")) {
             ListDetailPengaduan detail = data.getList_data().get(0);
             Nama.setText(detail.getNamaPelapor());

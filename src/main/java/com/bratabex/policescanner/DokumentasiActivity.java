@@ -22,7 +22,6 @@ import com.bratabex.policescanner.model.DaftarDataDokumentasi;
 import com.bratabex.policescanner.model.ListDataDokumentasi;
 import com.bratabex.policescanner.service.JsonService;
 
-import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
@@ -114,10 +113,6 @@ public class DokumentasiActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call call, Response response) {
                 daftarDataDokumentasi = (DaftarDataDokumentasi) response.body();
-                if (daftarDataDokumentasi == null) { // a failed HTTP status or no body
-                    onFailure(call, new IOException("HTTP " + response.code()));
-                    return;
-                }
                 if (daftarDataDokumentasi.getSuccess().equals("0")) {
                     // jika tidak ada dokumentasi lagi
                     Toast.makeText(getBaseContext(), "Belum ada dokumentasi lanjut...", Toast.LENGTH_LONG).show();

@@ -6,8 +6,6 @@ import com.bratabex.policescanner.adapter.DaftarGalleryListAdapter;
 import com.bratabex.policescanner.model.DaftarDataGallery;
 import com.bratabex.policescanner.service.JsonService;
 
-import java.io.IOException;
-
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -26,10 +24,6 @@ public class GalleryActivity extends AlbumActivity {
     @Override
     public void onResponse(Call call, Response response) {
         DaftarDataGallery data = (DaftarDataGallery) response.body();
-        if (data == null) { // a failed HTTP status or no body
-            onFailure(call, new IOException("HTTP " + response.code()));
-            return;
-        }
         if (data.getList_data() != null) { // none on success "0"
             daftarGalleryListAdapter.addAll(data.getList_data());
         }

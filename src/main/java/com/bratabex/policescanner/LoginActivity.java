@@ -11,8 +11,6 @@ import com.bratabex.policescanner.helper.SessionManager;
 import com.bratabex.policescanner.model.LoginDataPelapor;
 import com.bratabex.policescanner.service.JsonService;
 
-import java.io.IOException;
-
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -47,10 +45,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onResponse(Call call, Response response) {
                 LoginDataPelapor data = (LoginDataPelapor) response.body();
-                if (data == null) { // a failed HTTP status or no body
-                    onFailure(call, new IOException("HTTP " + response.code()));
-                    return;
-                }
                 if (data.getSuccess().equals("1")) {
                     new SessionManager(LoginActivity.this).createLoginSession(data.getID(), data.getNIK(),
                             data.getNamaLengkap(), data.getEmail(), data.getNoHP());

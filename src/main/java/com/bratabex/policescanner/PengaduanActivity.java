@@ -12,8 +12,6 @@ import android.widget.TextView;
 import com.bratabex.policescanner.model.KirimLokasiPelapor;
 import com.bratabex.policescanner.service.JsonService;
 
-import java.io.IOException;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -74,10 +72,6 @@ public class PengaduanActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<KirimLokasiPelapor> call, Response<KirimLokasiPelapor> response) {
                 KirimLokasiPelapor k = response.body();
-                if (k == null) { // a failed HTTP status or no body
-                    onFailure(call, new IOException("HTTP " + response.code()));
-                    return;
-                }
                 tvStatus.setText(k.getMessage() + "\nIMEI: " + k.getIMEI() + "\nLokasi: " + k.getGL() + ", " + k.getGB());
             }
 

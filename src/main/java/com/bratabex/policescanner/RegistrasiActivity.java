@@ -9,8 +9,6 @@ import android.widget.Toast;
 import com.bratabex.policescanner.model.RegistrasiDataUser;
 import com.bratabex.policescanner.service.JsonService;
 
-import java.io.IOException;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -41,10 +39,6 @@ public class RegistrasiActivity extends AppCompatActivity implements View.OnClic
         new JsonService().Daftar(v[0], v[1], v[2], v[3], v[4], new Callback<RegistrasiDataUser>() {
             @Override
             public void onResponse(Call<RegistrasiDataUser> call, Response<RegistrasiDataUser> response) {
-                if (response.body() == null) { // a failed HTTP status or no body
-                    onFailure(call, new IOException("HTTP " + response.code()));
-                    return;
-                }
                 Toast.makeText(getBaseContext(), response.body().getMessage(), Toast.LENGTH_LONG).show();
                 if (response.body().getSuccess().equals("1")) {
                     finish(); // back to the login screen
